@@ -23,9 +23,10 @@ public class RegexUtil {
 	static {
 		in = RegexUtil.class.getClassLoader().getResourceAsStream("RegexInput.ini");
 		try {
-			// If RegexInput.ini is absent, load throws, every pattern stays null, and each Match
-			// call returns false.
-			p.load(in);
+			// If RegexInput.ini is absent, every key counts as missing and takes its default.
+			if (in != null) {
+				p.load(in);
+			}
 			// Blank or whitespace-only values count as missing, but a set value is used untrimmed.
 			if (p.getProperty("RegexA") == null || p.getProperty("RegexA").trim().equals("")) {
 				System.out.println("RegexA key value not found in RegexInput.ini. Setting default to [0-9]*");

@@ -83,5 +83,13 @@ public class RegexTest {
 		assertFalse(match(loader, "MatchRegexD", "Alex 123"));
 		assertTrue(match(loader, "MatchRegexC", " ab 12 "));
 		assertTrue(match(loader, "MatchRegexA", "123"));
+		// With no RegexInput.ini at all, every pattern takes its default.
+		ClassLoader noIni = new URLClassLoader(new URL[] { RegexUtil.class.getProtectionDomain().getCodeSource().getLocation() }, null) {
+			@Override
+			public URL findResource(String sName) {
+				return "RegexInput.ini".equals(sName) ? null : super.findResource(sName);
+			}
+		};
+		assertTrue(match(noIni, "MatchRegexD", " ab 12 "));
 	}
 }
