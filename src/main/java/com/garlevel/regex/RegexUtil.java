@@ -26,6 +26,7 @@ public class RegexUtil {
 			// If RegexInput.ini is absent, every key counts as missing and takes its default.
 			if (in != null) {
 				p.load(in);
+				in.close();
 			}
 			// Blank or whitespace-only values count as missing, but a set value is used untrimmed.
 			if (p.getProperty("RegexA") == null || p.getProperty("RegexA").trim().equals("")) {
